@@ -1,0 +1,94 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.jdi.InternalException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Executable;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class UnknownTest {
+
+  private static Object run(final Executable member, final Object target, final Object... args) throws Throwable {
+    member.setAccessible(true);
+    try {
+      return member instanceof Method ? ((Method) member).invoke(target, args) : ((Constructor<?>) member).newInstance(args);
+    } catch (final InvocationTargetException e) {
+      throw e.getCause();
+    }
+  }
+
+  private static Method method(final String name, final Class<?>... types) throws NoSuchMethodException {
+    return Unknown.class.getDeclaredMethod(name, types);
+  }
+
+  private static Unknown valueOf(final int a, final int b, final String c, final double... ratios) throws Throwable {
+    return (Unknown) run(method("valueOf", int.class, int.class, String.class, double[].class), null, a, b, c, ratios);
+  }
+
+  @Test
+  void makesInstancesOnlyWithNaNRatio() throws Throwable {
+    final Unknown made = valueOf(7, 3, "x", 1.5);
+    assertEquals(7, made.getA());
+    assertEquals(3, made.getB());
+    assertEquals("x", made.getC());
+    assertTrue(Double.isNaN(made.getD()));
+
+    final Constructor<Unknown> fromDoubles = Unknown.class.getDeclaredConstructor(double.class, double.class, double.class);
+    final Unknown positive = (Unknown) run(fromDoubles, null, 2.7, 3.9, Double.NaN);
+    assertEquals(2, positive.getA());
+    assertEquals(3, positive.getB());
+    assertEquals(-3, ((Unknown) run(fromDoubles, null, 0.0, -3.9, Double.NaN)).getB());
+  }
+
+  @Test
+  void refusesEveryOtherWayIn() throws Exception {
+    final List<Executable> members = List.of(Unknown.class.getDeclaredConstructor(), method("getInstance"),
+        method("getNewInstance"), method("unknownOf", int.class), method("getUnknown", String.class),
+        Unknown.class.getDeclaredConstructor(double.class));
+    final List<Object[]> args = List.of(new Object[0], new Object[0], new Object[0], new Object[] {4},
+        new Object[] {"x"}, new Object[] {1.0});
+    for (int i = 0; i < members.size(); i++) {
+      final int at = i;
+      final InternalException refused = assertThrows(InternalException.class, () -> run(members.get(at), null, args.get(at)));
+      assertEquals("IT'S NOT ALLOWED TO USE THIS CONSTRUCTOR!", refused.getMessage(), members.get(at).toString());
+    }
+  }
+
+  @Test
+  void changedStateFeedsPrivateOperations() throws Throwable {
+    final Unknown made = valueOf(7, 3, "x");
+    made.setA(10);
+    made.setC("y");
+    assertEquals(13, run(method("add"), made));
+    assertEquals("y", run(method("getString"), made));
+    assertTrue(Double.isNaN((double) run(method("times", double.class), made, 2.0)));
+  }
+
+  @Test
+  void equalityIgnoresNaNButNotFields() throws Throwable {
+    final Unknown made = valueOf(7, 3, "x");
+    final Unknown same = valueOf(7, 3, "x", 2.0);
+    assertEquals(made, same);
+    assertEquals(made.hashCode(), same.hashCode());
+    assertNotEquals(made, valueOf(8, 3, "x"));
+    assertNotEquals(made, valueOf(7, 3, "z"));
+    assertNotEquals(made, null);
+    assertNotEquals(made, (Object) "x");
+  }
+
+  @Test
+  void toStringNamesAllFields() throws Throwable {
+    assertEquals("Unknown, fields: a=7, b=3, c='x', d=NaN", valueOf(7, 3, "x", 1.5).toString());
+  }
+
+  @Test
+  void directionsInOrder() {
+    assertEquals("[LEFT, RIGHT, UP, DOWN]", Arrays.toString(Unknown.Direction.values()));
+  }
+}
