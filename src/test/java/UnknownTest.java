@@ -9,7 +9,7 @@ import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class UnknownTest {
@@ -48,16 +48,12 @@ class UnknownTest {
 
   @Test
   void refusesEveryOtherWayIn() throws Exception {
-    final List<Executable> members = List.of(Unknown.class.getDeclaredConstructor(), method("getInstance"),
-        method("getNewInstance"), method("unknownOf", int.class), method("getUnknown", String.class),
-        Unknown.class.getDeclaredConstructor(double.class));
-    final List<Object[]> args = List.of(new Object[0], new Object[0], new Object[0], new Object[] {4},
-        new Object[] {"x"}, new Object[] {1.0});
-    for (int i = 0; i < members.size(); i++) {
-      final int at = i;
-      final InternalException refused = assertThrows(InternalException.class, () -> run(members.get(at), null, args.get(at)));
-      assertEquals("IT'S NOT ALLOWED TO USE THIS CONSTRUCTOR!", refused.getMessage(), members.get(at).toString());
-    }
+    final Map<Executable, Object[]> ways = Map.of(Unknown.class.getDeclaredConstructor(), new Object[0],
+        method("getInstance"), new Object[0], method("getNewInstance"), new Object[0],
+        method("unknownOf", int.class), new Object[] {4}, method("getUnknown", String.class), new Object[] {"x"},
+        Unknown.class.getDeclaredConstructor(double.class), new Object[] {1.0});
+    ways.forEach((member, args) -> assertEquals("IT'S NOT ALLOWED TO USE THIS CONSTRUCTOR!",
+        assertThrows(InternalException.class, () -> run(member, null, args)).getMessage(), member.toString()));
   }
 
   @Test
