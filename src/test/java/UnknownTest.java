@@ -75,7 +75,7 @@ class UnknownTest {
     assertNotEquals(made, valueOf(8, 3, "x"));
     assertNotEquals(made, valueOf(7, 3, "z"));
     assertNotEquals(made, null);
-    assertNotEquals(made, (Object) "x");
+    assertNotEquals(made, "x");
   }
 
   @Test
